@@ -40,8 +40,8 @@ public class Server {
 		Main main = new Main();
 		main.onEnable();
 		for (String arg : args) {
-			String[] s = (arg + ":").split(":", -1);
-			PlayerLoginEvent login = server.login(new Player(s[0], s[1]));
+			String[] parts = (arg + ":").split(":", -1);
+			PlayerLoginEvent login = server.login(new Player(parts[0], parts[1]));
 			System.out.println(arg + ": " + login.result + " " + login.kickMessage);
 		}
 		server.pluginManager.disablePlugin(main);

@@ -190,8 +190,7 @@ public Integer getSlotsAvalibleWithGroupPermission(String group){
  * Returns the Group Name
  * */
 public String getGroupPermissionFromPlayer(Player p){
-	String groupName = vault.getGroup(p);			
-	return groupName;
+	return vault.getGroup(p);
 
 }
 
